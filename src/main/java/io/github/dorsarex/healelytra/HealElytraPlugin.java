@@ -18,9 +18,8 @@ public final class HealElytraPlugin extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new HealElytraListener(), this);
 
         // Register command executor
-        HealElytraCommand cmd = new HealElytraCommand();
         // The name must match a command that plugin.yml declares for this lookup to find it.
-        getCommand("healelytra").setExecutor(cmd);
+        getCommand("healelytra").setExecutor(new HealElytraCommand());
 
         getLogger().info("HealElytra enabled.");
     }
