@@ -49,13 +49,9 @@ public class HealElytraListener implements Listener {
         if (!(event.getEntity() instanceof LivingEntity victim)) return;
 
         // Step 1: Determine the killer (direct player damage only)
-        Player killer = null;
         // Only a player as the direct damager counts, so kills by projectiles, pets or other
         // indirect sources are skipped here.
-        if (event.getDamager() instanceof Player p) {
-            killer = p;
-        }
-        if (killer == null) return;
+        if (!(event.getDamager() instanceof Player killer)) return;
 
         // Step 2: Was this a killing blow? Predict by checking if health would reach 0.
         double finalDamage = event.getFinalDamage();
